@@ -78,13 +78,14 @@ public class ResourceManager {
     public synchronized void loadBackgroundTextures(final Engine pEngine, final Context pContext) {
         BitmapTextureAtlasTextureRegionFactory.setAssetBasePath("gfx/");
 
-        // All three images plus 1-unit padding and spacing must fit within 1024x1024, or the build
+        // All four images plus 1-unit padding and spacing must fit within 1024x1024, or the build
         // fails.
         BuildableBitmapTextureAtlas mBitmapTextureAtlas = new BuildableBitmapTextureAtlas(pEngine.getTextureManager(), 1024, 1024, TextureOptions.BILINEAR_PREMULTIPLYALPHA);
 
         mAdsFreeRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(mBitmapTextureAtlas, pContext, "adsfree.png");
         mBackgroundTextureRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(mBitmapTextureAtlas, pContext, "xylophone.png");
         mMoreRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(mBitmapTextureAtlas, pContext, "more.png");
+        mBackRegion = BitmapTextureAtlasTextureRegionFactory.createFromAsset(mBitmapTextureAtlas, pContext, "back.png");
 
         try
         {

@@ -1,0 +1,20 @@
+// Stand-in for AndEngine's GL view: a plain view handing touches to the engine.
+package org.andengine.opengl.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+
+import org.andengine.engine.Engine;
+
+public class RenderSurfaceView extends View {
+    private Engine mEngine;
+
+    public RenderSurfaceView(Context pContext, AttributeSet pAttrs) { super(pContext, pAttrs); }
+
+    public void setRenderer(Engine pEngine) { mEngine = pEngine; }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent pEvent) { return mEngine.onTouch(pEvent, getWidth(), getHeight()); }
+}
