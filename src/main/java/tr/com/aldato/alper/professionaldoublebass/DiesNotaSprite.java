@@ -46,7 +46,7 @@ public class DiesNotaSprite extends Sprite {
 
     @Override
     public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
-        if(pSceneTouchEvent.getAction()==0 && inside(pSceneTouchEvent.getX(), pSceneTouchEvent.getY())){
+        if(pSceneTouchEvent.getAction()==TouchEvent.ACTION_DOWN && inside(pSceneTouchEvent.getX(), pSceneTouchEvent.getY())){
             cal();
         }
         return super.onAreaTouched(pSceneTouchEvent, pTouchAreaLocalX, pTouchAreaLocalY);

@@ -60,9 +60,9 @@ public class NotaSprite extends Sprite {
 
         @Override
         public boolean onAreaTouched(TouchEvent pSceneTouchEvent, float pTouchAreaLocalX, float pTouchAreaLocalY) {
-            // Action 0 is ACTION_DOWN, so a press sounds at once rather than waiting for the next
-            // frame; the latch stops the frame poll from repeating it.
-            if(pSceneTouchEvent.getAction()==0){
+            // A press sounds at once rather than waiting for the next frame; the latch stops the
+            // frame poll from repeating it.
+            if(pSceneTouchEvent.getAction()==TouchEvent.ACTION_DOWN){
                 if((pSceneTouchEvent.getX()>x1)&&
                         (pSceneTouchEvent.getX()<x2)&&
                         (pSceneTouchEvent.getY()>y1+143.f)&&
