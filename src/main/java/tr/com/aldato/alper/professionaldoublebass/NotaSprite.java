@@ -21,7 +21,6 @@ public class NotaSprite extends Sprite {
     private SequenceEntityModifier sNoteSequenceModifier = null;
     private boolean press = false;
     private int mSound;
-    Sprite mSprite=this;
     public NotaSprite(final float pX, float pY, final int drumSerial, final int pSound, final Engine pEngine) {
         super(pX, pY, ResourceManager.getInstance().mNormalNotesTextureRegion[drumSerial], pEngine.getVertexBufferObjectManager());
         loadXY(pX,pY);
@@ -75,9 +74,9 @@ public class NotaSprite extends Sprite {
         }
     private void loadXY(float pX, float pY){
         this.x1=pX;
-        this.x2=mSprite.getWidth()+pX;
+        this.x2=getWidth()+pX;
         this.y1=pY;
-        this.y2=mSprite.getHeight()+pY;
+        this.y2=getHeight()+pY;
     }
     private void cek(){
         if(press) {
